@@ -1,0 +1,143 @@
+package galvivik.rootchecker;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+public class FragmentBuildInfo extends Fragment {
+
+    @BindView
+    TextView boardtext;
+    @BindView
+    TextView bootloadertext;
+    @BindView
+    TextView brandtext;
+    @BindView
+    TextView cpuab1text;
+    @BindView
+    TextView cpuab2text;
+    @BindView
+    TextView devicetext;
+    @BindView
+    TextView displayheading;
+    @BindView
+    TextView displaytext;
+    @BindView
+    TextView fingerprintheading;
+    @BindView
+    TextView fingerprinttext;
+    @BindView
+    TextView hardwaretext;
+    @BindView
+    TextView hosttext;
+    @BindView
+    TextView idtext;
+    @BindView
+    TextView manufacturertext;
+    @BindView
+    TextView modeltext;
+    @BindView
+    TextView product;
+    @BindView
+    TextView serialtext;
+    @BindView
+    TextView tagstext;
+    @BindView
+    TextView typetext;
+    @BindView
+    TextView usertext;
+    @BindView
+    TextView radiotext;
+    @BindView
+    TextView sdktext;
+    @BindView TextView releasetext;
+    @BindView TextView codenametext;
+    @BindView TextView incrementaltext;
+
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+    }
+
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater t, ViewGroup container, Bundle savedInstanceState) {
+        // Asks the host to keep this fragment instance across configuration changes.
+        e(true);
+        final View view = t.inflate(R.layout.build_info, container, false);
+
+        // Binding must come before any setText, or the annotated fields are still null.
+        ButterKnife.bind(this, view);
+        // If any Build field or view throws, the fields after it are left unset and only a toast
+        // is shown.
+        try{
+            boardtext.setText(android.os.Build.BOARD);
+            bootloadertext.setText(android.os.Build.BOOTLOADER);
+            brandtext.setText(android.os.Build.BRAND);
+            cpuab1text.setText(android.os.Build.CPU_ABI);
+            cpuab2text.setText(android.os.Build.CPU_ABI2);
+            devicetext.setText(android.os.Build.DEVICE);
+            displaytext.setText(android.os.Build.DISPLAY);
+            fingerprinttext.setText(android.os.Build.FINGERPRINT);
+            hardwaretext.setText(android.os.Build.HARDWARE);
+            hosttext.setText(android.os.Build.HOST);
+            idtext.setText(android.os.Build.ID);
+            manufacturertext.setText(android.os.Build.MANUFACTURER);
+            modeltext.setText(android.os.Build.MODEL);
+            product.setText(android.os.Build.PRODUCT);
+            // Build.SERIAL, CPU_ABI, CPU_ABI2 and VERSION.SDK are deprecated on newer platforms
+            // but are still read here.
+            serialtext.setText(android.os.Build.SERIAL);
+            tagstext.setText(android.os.Build.TAGS);
+            typetext.setText(android.os.Build.TYPE);
+            usertext.setText(android.os.Build.USER);
+            codenametext.setText(android.os.Build.VERSION.CODENAME);
+            incrementaltext.setText(android.os.Build.VERSION.INCREMENTAL);
+            releasetext.setText(android.os.Build.VERSION.RELEASE);
+            sdktext.setText(android.os.Build.VERSION.SDK);
+            radiotext.setText(android.os.Build.RADIO);
+
+
+        } catch (Exception e) {
+            Toast.makeText(j(), "", Toast.LENGTH_SHORT).show();
+        }
+
+        // Height is only known after layout, so the heading is sized in a one-shot global layout
+        // listener.
+        displaytext.getViewTreeObserver().addOnGlobalLayoutListener(
+                new ViewTreeObserver.OnGlobalLayoutListener() { // align heading to properties
+                    @SuppressWarnings("deprecation")
+                    @Override
+                    public void onGlobalLayout() {
+                        // Removed first so the listener runs once; otherwise setHeight would
+                        // trigger another layout and call it again.
+                        displaytext.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                        // Makes the heading as tall as the value, which may wrap over several
+                        // lines, so the rows stay aligned.
+                        displayheading.setHeight(displaytext.getHeight());
+                    }
+                });
+
+        fingerprinttext.getViewTreeObserver().addOnGlobalLayoutListener(
+                new ViewTreeObserver.OnGlobalLayoutListener() { // align heading to properties
+                    @SuppressWarnings("deprecation")
+                    @Override
+                    public void onGlobalLayout() {
+                        fingerprinttext.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                        fingerprintheading.setHeight(fingerprinttext.getHeight());
+                    }
+                });
+        return view;
+    }
+}

@@ -1,0 +1,259 @@
+package galvivik.rootchecker;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentBusyBox extends Fragment {
+    @BindView
+    TextView busyBoxCheckHeading, busyBoxCheckTextView;
+    @BindView
+    TextView busyBoxLocationCheckHeading, busyBoxLocationCheckTextView;
+    @BindView
+    TextView busyBoxVersionCheckHeading, busyBoxVersionCheckTextView;
+    @BindView
+    TextView busyBoxCommandsCheckHeading, busyBoxCommandsCheckTextView;
+    CardView adsView;
+
+    private NativeAd nativeAd;
+    private LinearLayout nativeAdContainer;
+    private LinearLayout nativeAdLayout;
+    boolean adLoaded = false;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater t, ViewGroup container, Bundle savedInstanceState) {
+
+        e(true);
+        final View view = t.inflate(R.layout.verify_busybox, container, false);
+        ButterKnife.bind(this, view);
+        // adsView has no @BindView, so it is looked up by hand after binding.
+        adsView = (CardView) view.findViewById(R.id.adsView);
+
+        // Runs the shell checks synchronously on the UI thread while the view is created.
+        checkBusyBoxInstall();
+        loadNativeAd(view);
+
+        return view;
+    }
+
+    private void loadNativeAd(final View view) {
+        // A detached fragment has no context, so no ad is requested.
+        if (k() != null) {
+            nativeAd = new NativeAd(k(), "YOUR_PLACEMENT_ID");
+            nativeAd.setAdListener(new NativeAdListener() {
+
+                @Override
+                public void onMediaDownloaded(Ad ad) {
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    // Only show the ad this fragment requested last
+                    if (nativeAd == null || nativeAd != ad) {
+                        return;
+                    }
+                    showNativeAd(nativeAd, view);
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                }
+            });
+            nativeAd.loadAd();
+        }
+    }
+
+    private void showNativeAd(NativeAd nativeAd, View view) {
+        // Drops any earlier registration before the same ad is bound to new views.
+        nativeAd.unregisterView();
+        if (k() != null) {
+            nativeAdContainer = (LinearLayout) view.findViewById(R.id.native_ad_container);
+            // Add the Native Ad View to your ad container.
+            LayoutInflater inflater = LayoutInflater.from(k());
+            // Inflate the Ad view.
+            nativeAdLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
+            // Each call adds another layout to the container, so showing twice stacks two ads.
+            nativeAdContainer.addView(nativeAdLayout);
+            // Add adChoices icon to your Ad View
+            LinearLayout adChoicesContainer = (LinearLayout) view.findViewById(R.id.ad_choices_container);
+            AdChoicesView adChoicesView = new AdChoicesView(k(), nativeAd, true);
+            // Index 0 puts the AdChoices icon first in its container.
+            adChoicesContainer.addView(adChoicesView, 0);
+
+            // Create native UI using the ad metadata.
+            AdIconView nativeAdIcon = (AdIconView) nativeAdLayout.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = (MediaView) nativeAdLayout.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = (Button) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+
+            // Set the Text.
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
+            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+            // INVISIBLE rather than GONE keeps the button's space so the layout does not shift.
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+
+            // Create a list of clickable views
+            List<View> clickableViews = new ArrayList<>();
+            clickableViews.add(nativeAdTitle);
+            clickableViews.add(nativeAdCallToAction);
+
+            // Register the Title and CTA button to listen for clicks.
+            nativeAd.registerViewForInteraction(
+                    nativeAdLayout,
+                    nativeAdMedia,
+                    nativeAdIcon,
+                    clickableViews);
+        }
+
+    }
+
+    void checkBusyBoxInstall() {
+        // Cleared first because matches below are appended.
+        busyBoxLocationCheckTextView.setText("");
+        boolean busyBoxFound = false;
+        String[] location = new String[12];
+        location[0] = "/system/xbin/";
+        location[1] = "/system/bin";
+        location[2] = "/sbin/";
+        location[3] = "/system/sbin/";
+        location[4] = "/vendor/bin/";
+        location[5] = "/data/local/xbin/";
+        location[6] = "/data/local/bin/";
+        location[7] = "/system/xd/xbin/";
+        location[8] = "/system/bin/failsafe/";
+        location[9] = "/data/local/";
+        location[10] = "/su/bin/";
+        location[11] = "/su/xbin/";
+
+        // Checks every path and appends each match, so several installs are all listed.
+        for (int i = 0; i <= 11; i++) {
+
+            File file = new File(location[i] + "busybox");
+            if (file.exists()) {
+                busyBoxLocationCheckTextView.append("Location : " + location[i] + "\nOutput : " + runCommand("ls -l " + location[i] + "busybox"));
+                busyBoxFound = true;
+            }
+        }
+        // Trims trailing whitespace left by the appended command output.
+        busyBoxLocationCheckTextView.setText(busyBoxLocationCheckTextView.getText().toString().trim());
+
+        // When nothing is found, version and command lists are not queried and their headings turn
+        // red.
+        if ((busyBoxFound == false)) {
+            busyBoxLocationCheckTextView.setText("BusyBox Location not found");
+            busyBoxLocationCheckHeading.setTextColor(0xffff0000);
+            busyBoxCheckTextView.setText("is Missing");
+            busyBoxCheckTextView.setTextColor(0xffff0000);
+            busyBoxCheckHeading.setTextColor(0xffff0000);
+            busyBoxVersionCheckHeading.setTextColor(0xffff0000);
+            busyBoxCommandsCheckHeading.setTextColor(0xffff0000);
+            busyBoxCommandsCheckTextView.setText("No busybox commands to display");
+        } else {
+            busyBoxLocationCheckHeading.setTextColor(Color.parseColor("#16a085"));
+            busyBoxCheckHeading.setTextColor(Color.parseColor("#16a085"));
+            busyBoxCheckTextView.setText("Properly Installed");
+            busyBoxCheckTextView.setTextColor(Color.parseColor("#16a085"));
+            busyBoxVersionCheckHeading.setTextColor(Color.parseColor("#16a085"));
+            busyBoxCommandsCheckHeading.setTextColor(Color.parseColor("#16a085"));
+            readBusyBoxVersion();
+            listBusyBoxCommands();
+        }
+    }
+
+    void readBusyBoxVersion() {
+        String delim = "\\s+";
+        // Expects output like "BusyBox v1.2 ..." where the second token is the version; fewer than
+        // two tokens throws.
+        String[] tokens = runCommand("busybox").split(delim);
+        // On a failed exec the text is "Not Available", so this shows "Available".
+        busyBoxVersionCheckTextView.setText(tokens[1]);
+    }
+
+    void listBusyBoxCommands() {
+        String s = runCommand("busybox --list");
+        // Output ends with a newline, which split drops, so no empty last entry; e.g. "ash\ncat\n"
+        // becomes "ash, cat.".
+        String[] words = s.split("\n");
+        String sbcommand;
+        sbcommand = words[0];
+        for (int n = 1; n <= words.length - 1; n++) {
+            sbcommand = sbcommand + ", " + words[n];
+        }
+        sbcommand = sbcommand + ".";
+        busyBoxCommandsCheckTextView.setText(sbcommand);
+    }
+
+    /**
+     * Returns stdout only; stderr is not read. Any IO or interrupt failure yields "Not Available".
+     */
+    public String runCommand(String command) {
+        try {
+            Process process = Runtime.getRuntime().exec(command);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+
+            int read;
+            char[] buffer = new char[4096];
+            StringBuffer output = new StringBuffer();
+            // read returns -1 at end of stream, so the loop ends when the process closes stdout.
+            while ((read = reader.read(buffer)) > 0) {
+                output.append(buffer, 0, read);
+            }
+            reader.close();
+            // Waits only after stdout is drained, so a full output pipe cannot block the child.
+            process.waitFor();
+
+            return output.toString();
+        } catch (IOException e) {
+
+            return "Not Available";
+        } catch (InterruptedException e) {
+
+            return "Not Available";
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package galvivik.rootchecker;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pierfrancescosoffritti.youtubeplayer.YouTubePlayerView;
+import com.pierfrancescosoffritti.youtubeplayer.a_2;
+
+/**
+ * Shows text about root, three embedded videos, and a card that opens an email chooser for FAQ
+ * questions.
+ */
+public class FragmentRootInfo extends Fragment {
+
+    //Bind TextViews By ButterKnife
+    @BindView(R.id.whyToRootTextView)
+    TextView whyToRootTextView;
+
+    @BindView(R.id.whatIsRootTextView)
+    TextView whatIsRootTextView;
+
+
+    /**
+     * Static fields, so each new view replaces the players every instance of this fragment uses.
+     */
+    private static YouTubePlayerView firstPlayerView;
+    private static YouTubePlayerView secondPlayerView;
+    private static YouTubePlayerView thirdPlayerView;
+
+
+    CardView faqCardView;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        e(true);
+
+        final View view= inflater.inflate(R.layout.about_root, container, false);
+
+        ButterKnife.bind(this, view);
+
+
+
+        firstPlayerView = view.findViewById(R.id.youtube_player_view);
+        secondPlayerView = view.findViewById(R.id.youtube_player_view2);
+        thirdPlayerView = view.findViewById(R.id.youtube_player_view3);
+
+
+        // The players are set up and shown only above SDK 19; on older versions they keep their
+        // layout visibility.
+        if (Build.VERSION.SDK_INT > 19) {
+
+            firstPlayerView.setVisibility(View.VISIBLE);
+            secondPlayerView.setVisibility(View.VISIBLE);
+            thirdPlayerView.setVisibility(View.VISIBLE);
+
+            firstPlayerView.a(new a_2() {
+                @Override
+                public void a() {
+
+                    firstPlayerView.b("uO0Q7SMZvfg", 1.0f);
+                    // This calls h() on the second player, not the first, unlike the other two
+                    // callbacks.
+                    secondPlayerView.h();
+
+                }
+
+            }, true);
+
+            secondPlayerView.a(new a_2() {
+                @Override
+                public void a() {
+
+                    secondPlayerView.b("CWLcD6Z0ltw", 1.0f);
+                    secondPlayerView.h();
+
+                }
+
+            }, true);
+
+            thirdPlayerView.a(new a_2() {
+                @Override
+                public void a() {
+
+                    thirdPlayerView.b("fVdR9TrBods", 1.0f);
+                    thirdPlayerView.h();
+
+                }
+
+            }, true);
+
+        }
+
+        faqCardView = view.findViewById(R.id.faqLayout);
+        faqCardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                sendFaqEmail();
+            }
+
+        });
+
+        return view;
+    }
+
+    // Opens an e-mail app chooser for FAQ questions.
+    public void sendFaqEmail() {
+
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+
+        // EXTRA_EMAIL expects a String array, so both addresses go in one array.
+        String[] recipients = {"contact@northwindlabs.example","support@northwindlabs.example"};
+
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, a(R.string.app_name) + " " + "FAQ" );
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "");
+
+        // The message/rfc822 type limits the chooser to apps that take email.
+        emailIntent.setType("message/rfc822"); // All Emails Apps
+
+        try {
+            // Any exception, not only a missing activity, leads to the toast below.
+            this.startActivity(Intent.createChooser(emailIntent, "Ask FAQ"));
+
+        } catch (Exception e) {
+
+            Toast.makeText(k(), "No activity", Toast.LENGTH_SHORT).show();
+
+        }
+
+
+    }
+
+    @Override
+    public void w() {
+        super.w();
+
+    }
+
+    @Override
+    public void f() {
+        super.f();
+
+
+
+        // Same version check as when the players were set up, so f() is never called on players
+        // that were not set up.
+        if (Build.VERSION.SDK_INT > 19) {
+
+            firstPlayerView.f();
+            secondPlayerView.f();
+            thirdPlayerView.f();
+
+        }
+
+    }
+
+    @Override
+    public void u() {
+        super.u();
+
+    }
+
+
+    @Override
+    public void v() {
+        super.v();
+
+
+        // Same version check as setup; h() runs on all three players here.
+        if (Build.VERSION.SDK_INT > 19) {
+
+            firstPlayerView.h();
+            secondPlayerView.h();
+            thirdPlayerView.h();
+
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,58 @@
+package galvivik.rootchecker;
+
+import android.support.v7.widget.CardView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+/**
+ * Implementation of {@link Unbinder}.
+ */
+public class RootCheckFragmentBinder<T extends FragmentRootCheck> implements Unbinder {
+  protected T target;
+
+  public RootCheckFragmentBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // The id ends in 1 while the field does not; the id must stay in step with the layout.
+    target.verifyRootCardView = finder.a(source, R.id.verifyRootCardView1, "field 'verifyRootCardView'", CardView.class);
+    target.rootCheckTextView = finder.a(source, R.id.rootCheckTextView, "field 'rootCheckTextView'", TextView.class);
+    target.safetyTextView = finder.a(source, R.id.safetyTextView, "field 'safetyTextView'", TextView.class);
+    target.rootCheckDeviceName = finder.a(source, R.id.rootCheckDeviceName, "field 'rootCheckDeviceName'", TextView.class);
+    target.rootCheckOSName = finder.a(source, R.id.rootCheckOSName, "field 'rootCheckOSName'", TextView.class);
+    target.superUserCheckTextView = finder.a(source, R.id.superUserCheckTextView, "field 'superUserCheckTextView'", TextView.class);
+    target.suLocationCheckTextView = finder.a(source, R.id.suLocationCheckTextView, "field 'suLocationCheckTextView'", TextView.class);
+    // Headings and results are bound separately so each can be changed independently of the other.
+    target.superUserCheckHeading = finder.a(source, R.id.superUserCheckHeading, "field 'superUserCheckHeading'", TextView.class);
+    target.rootCheckHeading = finder.a(source, R.id.rootCheckHeading, "field 'rootCheckHeading'", TextView.class);
+    target.suLocationCheckHeading = finder.a(source, R.id.suLocationCheckHeading, "field 'suLocationCheckHeading'", TextView.class);
+    target.SELinuxCheckHeading = finder.a(source, R.id.SELinuxCheckHeading, "field 'SELinuxCheckHeading'", TextView.class);
+    target.SELinuxCheckTextView = finder.a(source, R.id.SELinuxCheckTextView, "field 'SELinuxCheckTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A repeated unbind throws, so callers must call it exactly once for each bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Every view assigned in the constructor is released here so that no view outlives the
+    // fragment's layout.
+    target.verifyRootCardView = null;
+    target.rootCheckTextView = null;
+    target.safetyTextView = null;
+    target.rootCheckDeviceName = null;
+    target.rootCheckOSName = null;
+    target.superUserCheckTextView = null;
+    target.suLocationCheckTextView = null;
+    target.superUserCheckHeading = null;
+    target.rootCheckHeading = null;
+    target.suLocationCheckHeading = null;
+    target.SELinuxCheckHeading = null;
+    target.SELinuxCheckTextView = null;
+
+    // Clearing the target marks the binder as finished.
+    this.target = null;
+  }
+}
