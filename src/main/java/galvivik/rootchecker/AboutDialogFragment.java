@@ -41,7 +41,7 @@ public class AboutDialogFragment extends DialogFragment {
         Dialog d = super.onCreateDialog(savedInstanceState);
         // hide dialog title
         d.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        b(true);
+        setCancelable(true);
         // Touching outside the dialog cancels it.
         d.setCanceledOnTouchOutside(true);
 
@@ -58,7 +58,7 @@ public class AboutDialogFragment extends DialogFragment {
         // Fills the version message with the app name, the version text and the version code, in
         // that order of format arguments.
         messageTextView.setText(getString(R.string.about_version_message,
-                a(R.string.app_name), "3.4", Integer.valueOf(34)));
+                getString(R.string.app_name), "3.4", Integer.valueOf(34)));
 
         gplusButton = (Button) view.findViewById(R.id.bt_gplus);
         gplusButton.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public class AboutDialogFragment extends DialogFragment {
                 LinkOpener.openLink(view.getContext(), Uri.parse("https://plus.google.com/u/3/communities/100000000000000000000"));
                 // Closes the dialog after the link has been handed off, so it is gone when the
                 // user returns.
-                b();
+                dismiss();
             }
         });
 
@@ -79,7 +79,7 @@ public class AboutDialogFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 LinkOpener.openLink(view.getContext(), Uri.parse("https://www.facebook.com/ExampleApps"));
-                b();
+                dismiss();
             }
         });
 
@@ -89,7 +89,7 @@ public class AboutDialogFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 LinkOpener.openLink(view.getContext(), Uri.parse("http://www.twitter.com/exampleapps"));
-                b();
+                dismiss();
             }
         });
         return view;

@@ -17,14 +17,14 @@ public class BusyBoxFragmentBinder<T extends FragmentBusyBox> implements Unbinde
   public BusyBoxFragmentBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.busyBoxCheckHeading = finder.a(source, R.id.busyBoxCheckHeading, "field 'busyBoxCheckHeading'", TextView.class);
-    target.busyBoxCheckTextView = finder.a(source, R.id.busyBoxCheckTextView, "field 'busyBoxCheckTextView'", TextView.class);
-    target.busyBoxLocationCheckHeading = finder.a(source, R.id.busyBoxLocationCheckHeading, "field 'busyBoxLocationCheckHeading'", TextView.class);
-    target.busyBoxLocationCheckTextView = finder.a(source, R.id.busyBoxLocationCheckTextView, "field 'busyBoxLocationCheckTextView'", TextView.class);
-    target.busyBoxVersionCheckHeading = finder.a(source, R.id.busyBoxVersionCheckHeading, "field 'busyBoxVersionCheckHeading'", TextView.class);
-    target.busyBoxVersionCheckTextView = finder.a(source, R.id.busyBoxVersionCheckTextView, "field 'busyBoxVersionCheckTextView'", TextView.class);
-    target.busyBoxCommandsCheckHeading = finder.a(source, R.id.busyBoxCommandsCheckHeading, "field 'busyBoxCommandsCheckHeading'", TextView.class);
-    target.busyBoxCommandsCheckTextView = finder.a(source, R.id.busyBoxCommandsCheckTextView, "field 'busyBoxCommandsCheckTextView'", TextView.class);
+    target.busyBoxCheckHeading = finder.findRequiredViewAsType(source, R.id.busyBoxCheckHeading, "field 'busyBoxCheckHeading'", TextView.class);
+    target.busyBoxCheckTextView = finder.findRequiredViewAsType(source, R.id.busyBoxCheckTextView, "field 'busyBoxCheckTextView'", TextView.class);
+    target.busyBoxLocationCheckHeading = finder.findRequiredViewAsType(source, R.id.busyBoxLocationCheckHeading, "field 'busyBoxLocationCheckHeading'", TextView.class);
+    target.busyBoxLocationCheckTextView = finder.findRequiredViewAsType(source, R.id.busyBoxLocationCheckTextView, "field 'busyBoxLocationCheckTextView'", TextView.class);
+    target.busyBoxVersionCheckHeading = finder.findRequiredViewAsType(source, R.id.busyBoxVersionCheckHeading, "field 'busyBoxVersionCheckHeading'", TextView.class);
+    target.busyBoxVersionCheckTextView = finder.findRequiredViewAsType(source, R.id.busyBoxVersionCheckTextView, "field 'busyBoxVersionCheckTextView'", TextView.class);
+    target.busyBoxCommandsCheckHeading = finder.findRequiredViewAsType(source, R.id.busyBoxCommandsCheckHeading, "field 'busyBoxCommandsCheckHeading'", TextView.class);
+    target.busyBoxCommandsCheckTextView = finder.findRequiredViewAsType(source, R.id.busyBoxCommandsCheckTextView, "field 'busyBoxCommandsCheckTextView'", TextView.class);
   }
 
   @Override

@@ -14,58 +14,58 @@ import butterknife.ButterKnife;
 
 public class FragmentBuildInfo extends Fragment {
 
-    @BindView
+    @BindView(R.id.boardtext)
     TextView boardtext;
-    @BindView
+    @BindView(R.id.bootloadertext)
     TextView bootloadertext;
-    @BindView
+    @BindView(R.id.brandtext)
     TextView brandtext;
-    @BindView
+    @BindView(R.id.cpuab1text)
     TextView cpuab1text;
-    @BindView
+    @BindView(R.id.cpuab2text)
     TextView cpuab2text;
-    @BindView
+    @BindView(R.id.devicetext)
     TextView devicetext;
-    @BindView
+    @BindView(R.id.displayheading)
     TextView displayheading;
-    @BindView
+    @BindView(R.id.displaytext)
     TextView displaytext;
-    @BindView
+    @BindView(R.id.fingerprintheading)
     TextView fingerprintheading;
-    @BindView
+    @BindView(R.id.fingerprinttext)
     TextView fingerprinttext;
-    @BindView
+    @BindView(R.id.hardwaretext)
     TextView hardwaretext;
-    @BindView
+    @BindView(R.id.hosttext)
     TextView hosttext;
-    @BindView
+    @BindView(R.id.idtext)
     TextView idtext;
-    @BindView
+    @BindView(R.id.manufacturertext)
     TextView manufacturertext;
-    @BindView
+    @BindView(R.id.modeltext)
     TextView modeltext;
-    @BindView
+    @BindView(R.id.producttext)
     TextView product;
-    @BindView
+    @BindView(R.id.serialtext)
     TextView serialtext;
-    @BindView
+    @BindView(R.id.tagstext)
     TextView tagstext;
-    @BindView
+    @BindView(R.id.typetext)
     TextView typetext;
-    @BindView
+    @BindView(R.id.usertext)
     TextView usertext;
-    @BindView
+    @BindView(R.id.radiotext)
     TextView radiotext;
-    @BindView
+    @BindView(R.id.sdktext)
     TextView sdktext;
-    @BindView TextView releasetext;
-    @BindView TextView codenametext;
-    @BindView TextView incrementaltext;
+    @BindView(R.id.releasetext) TextView releasetext;
+    @BindView(R.id.codenametext) TextView codenametext;
+    @BindView(R.id.incrementaltext) TextView incrementaltext;
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -74,7 +74,7 @@ public class FragmentBuildInfo extends Fragment {
     @Override
     public View onCreateView(LayoutInflater t, ViewGroup container, Bundle savedInstanceState) {
         // Asks the host to keep this fragment instance across configuration changes.
-        e(true);
+        setRetainInstance(true);
         final View view = t.inflate(R.layout.build_info, container, false);
 
         // Binding must come before any setText, or the annotated fields are still null.
@@ -110,7 +110,7 @@ public class FragmentBuildInfo extends Fragment {
 
 
         } catch (Exception e) {
-            Toast.makeText(j(), "", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "", Toast.LENGTH_SHORT).show();
         }
 
         // Height is only known after layout, so the heading is sized in a one-shot global layout

@@ -30,14 +30,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentBusyBox extends Fragment {
-    @BindView
-    TextView busyBoxCheckHeading, busyBoxCheckTextView;
-    @BindView
-    TextView busyBoxLocationCheckHeading, busyBoxLocationCheckTextView;
-    @BindView
-    TextView busyBoxVersionCheckHeading, busyBoxVersionCheckTextView;
-    @BindView
-    TextView busyBoxCommandsCheckHeading, busyBoxCommandsCheckTextView;
+    @BindView(R.id.busyBoxCheckHeading)
+    TextView busyBoxCheckHeading;
+    @BindView(R.id.busyBoxCheckTextView)
+    TextView busyBoxCheckTextView;
+    @BindView(R.id.busyBoxLocationCheckHeading)
+    TextView busyBoxLocationCheckHeading;
+    @BindView(R.id.busyBoxLocationCheckTextView)
+    TextView busyBoxLocationCheckTextView;
+    @BindView(R.id.busyBoxVersionCheckHeading)
+    TextView busyBoxVersionCheckHeading;
+    @BindView(R.id.busyBoxVersionCheckTextView)
+    TextView busyBoxVersionCheckTextView;
+    @BindView(R.id.busyBoxCommandsCheckHeading)
+    TextView busyBoxCommandsCheckHeading;
+    @BindView(R.id.busyBoxCommandsCheckTextView)
+    TextView busyBoxCommandsCheckTextView;
     CardView adsView;
 
     private NativeAd nativeAd;
@@ -46,14 +54,14 @@ public class FragmentBusyBox extends Fragment {
     boolean adLoaded = false;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater t, ViewGroup container, Bundle savedInstanceState) {
 
-        e(true);
+        setRetainInstance(true);
         final View view = t.inflate(R.layout.verify_busybox, container, false);
         ButterKnife.bind(this, view);
         // adsView has no @BindView, so it is looked up by hand after binding.
@@ -68,8 +76,8 @@ public class FragmentBusyBox extends Fragment {
 
     private void loadNativeAd(final View view) {
         // A detached fragment has no context, so no ad is requested.
-        if (k() != null) {
-            nativeAd = new NativeAd(k(), "YOUR_PLACEMENT_ID");
+        if (getActivity() != null) {
+            nativeAd = new NativeAd(getActivity(), "YOUR_PLACEMENT_ID");
             nativeAd.setAdListener(new NativeAdListener() {
 
                 @Override
@@ -105,17 +113,17 @@ public class FragmentBusyBox extends Fragment {
     private void showNativeAd(NativeAd nativeAd, View view) {
         // Drops any earlier registration before the same ad is bound to new views.
         nativeAd.unregisterView();
-        if (k() != null) {
+        if (getActivity() != null) {
             nativeAdContainer = (LinearLayout) view.findViewById(R.id.native_ad_container);
             // Add the Native Ad View to your ad container.
-            LayoutInflater inflater = LayoutInflater.from(k());
+            LayoutInflater inflater = LayoutInflater.from(getActivity());
             // Inflate the Ad view.
             nativeAdLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
             // Each call adds another layout to the container, so showing twice stacks two ads.
             nativeAdContainer.addView(nativeAdLayout);
             // Add adChoices icon to your Ad View
             LinearLayout adChoicesContainer = (LinearLayout) view.findViewById(R.id.ad_choices_container);
-            AdChoicesView adChoicesView = new AdChoicesView(k(), nativeAd, true);
+            AdChoicesView adChoicesView = new AdChoicesView(getActivity(), nativeAd, true);
             // Index 0 puts the AdChoices icon first in its container.
             adChoicesContainer.addView(adChoicesView, 0);
 
@@ -158,7 +166,7 @@ public class FragmentBusyBox extends Fragment {
         boolean busyBoxFound = false;
         String[] location = new String[12];
         location[0] = "/system/xbin/";
-        location[1] = "/system/bin";
+        location[1] = "/system/bin/";
         location[2] = "/sbin/";
         location[3] = "/system/sbin/";
         location[4] = "/vendor/bin/";

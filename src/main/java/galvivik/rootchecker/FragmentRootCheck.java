@@ -78,7 +78,7 @@ public class FragmentRootCheck extends Fragment {
     TextView SELinuxCheckHeading;
 
 
-    @BindView(R.id.verifyRootCardView)
+    @BindView(R.id.verifyRootCardView1)
     CardView verifyRootCardView;
 
     CardView adsCardView;
@@ -110,8 +110,8 @@ public class FragmentRootCheck extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -126,7 +126,7 @@ public class FragmentRootCheck extends Fragment {
 
 
         // Called before inflating so the fragment's setting is in place when the view is built.
-        e(true);
+        setRetainInstance(true);
 
         final View view= inflater.inflate(R.layout.verify_root, container, false);
 
@@ -135,7 +135,7 @@ public class FragmentRootCheck extends Fragment {
         ButterKnife.bind(this, view);
 
 
-        preferences = PreferenceManager.getDefaultSharedPreferences(j());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
 
         adsCardView = view.findViewById(R.id.adsView);
 
@@ -179,10 +179,10 @@ public class FragmentRootCheck extends Fragment {
      */
     private void loadNativeAd(final View view) {
 
-        if(k() != null) {
+        if(getActivity() != null) {
 
             // Instantiate a NativeAd object.
-            nativeAd = new NativeAd(k(), "YOUR_PLACEMENT_ID");
+            nativeAd = new NativeAd(getActivity(), "YOUR_PLACEMENT_ID");
 
             nativeAd.setAdListener(new NativeAdListener() {
 
@@ -240,7 +240,7 @@ public class FragmentRootCheck extends Fragment {
 
         // Checked again because the ad loads later, and the fragment may have lost its host by
         // then.
-        if(k() != null) {
+        if(getActivity() != null) {
 
 
 
@@ -248,7 +248,7 @@ public class FragmentRootCheck extends Fragment {
 
             nativeAdContainer = (LinearLayout) view.findViewById(R.id.native_ad_container);
 
-            LayoutInflater inflater = LayoutInflater.from(k());
+            LayoutInflater inflater = LayoutInflater.from(getActivity());
 
             // Inflate the Ad view.
             nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
@@ -259,7 +259,7 @@ public class FragmentRootCheck extends Fragment {
             // Add the AdChoices icon
             LinearLayout adChoicesContainer = view.findViewById(R.id.ad_choices_container);
 
-            AdChoicesView adChoicesView = new AdChoicesView(k(), nativeAd, true);
+            AdChoicesView adChoicesView = new AdChoicesView(getActivity(), nativeAd, true);
 
             // Index 0 puts the AdChoices icon first in its container.
             adChoicesContainer.addView(adChoicesView, 0);
@@ -391,7 +391,7 @@ public class FragmentRootCheck extends Fragment {
 
         for (int i = 0; i < SuPackage.length; i++) {
 
-            if (isPackageInstalled(j(), SuPackage[i])) {
+            if (isPackageInstalled(getContext(), SuPackage[i])) {
 
                 appinstalled = true;
 
@@ -416,17 +416,13 @@ public class FragmentRootCheck extends Fragment {
 
     }
 
-    /**
-     * Builds each path by appending "su" to a directory, so "/system/bin" (without a slash) is
-     * checked as "/system/binsu".
-     */
     void updateSuLocationStatus() {
 
         suLocationCheckTextView.setText("");
 
         boolean suLocationFound = false;
 
-        String[] suLocation = {"/system/xbin/", "/system/bin", "/sbin/", "/system/sbin/", "/vendor/bin/", "/data/local/xbin/", "/data/local/bin/", "/system/xd/xbin/", "/system/bin/failsafe/", "/data/local/", "/su/bin/", "/su/xbin/"};
+        String[] suLocation = {"/system/xbin/", "/system/bin/", "/sbin/", "/system/sbin/", "/vendor/bin/", "/data/local/xbin/", "/data/local/bin/", "/system/xd/xbin/", "/system/bin/failsafe/", "/data/local/", "/su/bin/", "/su/xbin/"};
 
         // The bound 11 is tied to the twelve entries above; a change in length needs a change here
         // too.

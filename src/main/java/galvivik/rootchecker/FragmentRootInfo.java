@@ -42,15 +42,15 @@ public class FragmentRootInfo extends Fragment {
     CardView faqCardView;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        e(true);
+        setRetainInstance(true);
 
         final View view= inflater.inflate(R.layout.about_root, container, false);
 
@@ -76,9 +76,7 @@ public class FragmentRootInfo extends Fragment {
                 public void a() {
 
                     firstPlayerView.b("uO0Q7SMZvfg", 1.0f);
-                    // This calls h() on the second player, not the first, unlike the other two
-                    // callbacks.
-                    secondPlayerView.h();
+                    firstPlayerView.h();
 
                 }
 
@@ -129,7 +127,7 @@ public class FragmentRootInfo extends Fragment {
         // EXTRA_EMAIL expects a String array, so both addresses go in one array.
         String[] recipients = {"contact@northwindlabs.example","support@northwindlabs.example"};
 
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, a(R.string.app_name) + " " + "FAQ" );
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " " + "FAQ" );
         emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
         emailIntent.putExtra(Intent.EXTRA_TEXT, "");
 
@@ -142,7 +140,7 @@ public class FragmentRootInfo extends Fragment {
 
         } catch (Exception e) {
 
-            Toast.makeText(k(), "No activity", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "No activity", Toast.LENGTH_SHORT).show();
 
         }
 
@@ -150,14 +148,14 @@ public class FragmentRootInfo extends Fragment {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroy() {
+        super.onDestroy();
 
 
 
@@ -174,15 +172,15 @@ public class FragmentRootInfo extends Fragment {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStart() {
+        super.onStart();
 
     }
 
 
     @Override
-    public void v() {
-        super.v();
+    public void onStop() {
+        super.onStop();
 
 
         // Same version check as setup; h() runs on all three players here.

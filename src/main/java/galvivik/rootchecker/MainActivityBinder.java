@@ -16,10 +16,10 @@ public class MainActivityBinder<T extends MainActivity> implements Unbinder {
   public MainActivityBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.toolbar = finder.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The field tabLayout is bound to the view with id tabs.
-    target.tabLayout = finder.a(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.fab = finder.a(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.tabLayout = finder.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.fab = finder.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
   }
 
   @Override

@@ -26,8 +26,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     public void setupActionBar() {
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a(getString(R.string.privacy_policy));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getString(R.string.privacy_policy));
         }
     }
 

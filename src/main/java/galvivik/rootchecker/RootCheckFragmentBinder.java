@@ -16,19 +16,19 @@ public class RootCheckFragmentBinder<T extends FragmentRootCheck> implements Unb
     this.target = target;
 
     // The id ends in 1 while the field does not; the id must stay in step with the layout.
-    target.verifyRootCardView = finder.a(source, R.id.verifyRootCardView1, "field 'verifyRootCardView'", CardView.class);
-    target.rootCheckTextView = finder.a(source, R.id.rootCheckTextView, "field 'rootCheckTextView'", TextView.class);
-    target.safetyTextView = finder.a(source, R.id.safetyTextView, "field 'safetyTextView'", TextView.class);
-    target.rootCheckDeviceName = finder.a(source, R.id.rootCheckDeviceName, "field 'rootCheckDeviceName'", TextView.class);
-    target.rootCheckOSName = finder.a(source, R.id.rootCheckOSName, "field 'rootCheckOSName'", TextView.class);
-    target.superUserCheckTextView = finder.a(source, R.id.superUserCheckTextView, "field 'superUserCheckTextView'", TextView.class);
-    target.suLocationCheckTextView = finder.a(source, R.id.suLocationCheckTextView, "field 'suLocationCheckTextView'", TextView.class);
+    target.verifyRootCardView = finder.findRequiredViewAsType(source, R.id.verifyRootCardView1, "field 'verifyRootCardView'", CardView.class);
+    target.rootCheckTextView = finder.findRequiredViewAsType(source, R.id.rootCheckTextView, "field 'rootCheckTextView'", TextView.class);
+    target.safetyTextView = finder.findRequiredViewAsType(source, R.id.safetyTextView, "field 'safetyTextView'", TextView.class);
+    target.rootCheckDeviceName = finder.findRequiredViewAsType(source, R.id.rootCheckDeviceName, "field 'rootCheckDeviceName'", TextView.class);
+    target.rootCheckOSName = finder.findRequiredViewAsType(source, R.id.rootCheckOSName, "field 'rootCheckOSName'", TextView.class);
+    target.superUserCheckTextView = finder.findRequiredViewAsType(source, R.id.superUserCheckTextView, "field 'superUserCheckTextView'", TextView.class);
+    target.suLocationCheckTextView = finder.findRequiredViewAsType(source, R.id.suLocationCheckTextView, "field 'suLocationCheckTextView'", TextView.class);
     // Headings and results are bound separately so each can be changed independently of the other.
-    target.superUserCheckHeading = finder.a(source, R.id.superUserCheckHeading, "field 'superUserCheckHeading'", TextView.class);
-    target.rootCheckHeading = finder.a(source, R.id.rootCheckHeading, "field 'rootCheckHeading'", TextView.class);
-    target.suLocationCheckHeading = finder.a(source, R.id.suLocationCheckHeading, "field 'suLocationCheckHeading'", TextView.class);
-    target.SELinuxCheckHeading = finder.a(source, R.id.SELinuxCheckHeading, "field 'SELinuxCheckHeading'", TextView.class);
-    target.SELinuxCheckTextView = finder.a(source, R.id.SELinuxCheckTextView, "field 'SELinuxCheckTextView'", TextView.class);
+    target.superUserCheckHeading = finder.findRequiredViewAsType(source, R.id.superUserCheckHeading, "field 'superUserCheckHeading'", TextView.class);
+    target.rootCheckHeading = finder.findRequiredViewAsType(source, R.id.rootCheckHeading, "field 'rootCheckHeading'", TextView.class);
+    target.suLocationCheckHeading = finder.findRequiredViewAsType(source, R.id.suLocationCheckHeading, "field 'suLocationCheckHeading'", TextView.class);
+    target.SELinuxCheckHeading = finder.findRequiredViewAsType(source, R.id.SELinuxCheckHeading, "field 'SELinuxCheckHeading'", TextView.class);
+    target.SELinuxCheckTextView = finder.findRequiredViewAsType(source, R.id.SELinuxCheckTextView, "field 'SELinuxCheckTextView'", TextView.class);
   }
 
   @Override

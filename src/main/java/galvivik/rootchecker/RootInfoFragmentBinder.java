@@ -14,8 +14,8 @@ public class RootInfoFragmentBinder<T extends FragmentRootInfo> implements Unbin
   public RootInfoFragmentBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.whatIsRootTextView = finder.a(source, R.id.whatIsRootTextView, "field 'whatIsRootTextView'", TextView.class);
-    target.whyToRootTextView = finder.a(source, R.id.whyToRootTextView, "field 'whyToRootTextView'", TextView.class);
+    target.whatIsRootTextView = finder.findRequiredViewAsType(source, R.id.whatIsRootTextView, "field 'whatIsRootTextView'", TextView.class);
+    target.whyToRootTextView = finder.findRequiredViewAsType(source, R.id.whyToRootTextView, "field 'whyToRootTextView'", TextView.class);
   }
 
   @Override
