@@ -1,10 +1,7 @@
 package galvivik.rootchecker;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,11 +33,8 @@ public class AppLauncher {
         File screens = new File("target/screens");
         screens.mkdirs();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            pager.setCurrentItem(i, false);
-            shadowOf(Looper.getMainLooper()).idle();
+            View page = Tabs.show(activity, i).getView();
             System.out.println("=== Tab " + (i + 1) + ": " + pager.getAdapter().getPageTitle(i) + " ===");
-            View page = activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i).getView();
             printTexts(page);
 
             View root = activity.getWindow().getDecorView();

@@ -1,0 +1,42 @@
+package galvivik.rootchecker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusyBoxTest {
+
+    @Test
+    public void showsMissingWhenNoBusyBoxIsInItsPlaces() {
+        View view = Tabs.open(2).getView();
+
+        assertEquals("BusyBox Location not found", ((TextView) view.findViewById(R.id.busyBoxLocationCheckTextView)).getText().toString());
+        assertEquals("is Missing", ((TextView) view.findViewById(R.id.busyBoxCheckTextView)).getText().toString());
+        assertEquals("No busybox commands to display", ((TextView) view.findViewById(R.id.busyBoxCommandsCheckTextView)).getText().toString());
+        int[] headings = {R.id.busyBoxCheckHeading, R.id.busyBoxLocationCheckHeading, R.id.busyBoxVersionCheckHeading, R.id.busyBoxCommandsCheckHeading};
+        for (int id : headings) {
+            assertEquals(0xffff0000, ((TextView) view.findViewById(id)).getCurrentTextColor());
+        }
+    }
+
+    @Test
+    public void readsTheVersionAndCommandsOfTheMachinesBusyBox() {
+        FragmentBusyBox fragment = (FragmentBusyBox) Tabs.open(2);
+        fragment.readBusyBoxVersion();
+        fragment.listBusyBoxCommands();
+
+        assertTrue(fragment.busyBoxVersionCheckTextView.getText().toString().matches("v\\d+\\.\\d+.*"));
+        String commands = fragment.busyBoxCommandsCheckTextView.getText().toString();
+        assertTrue(commands.endsWith("."));
+        assertTrue(Arrays.asList(commands.substring(0, commands.length() - 1).split(", ")).contains("ls"));
+    }
+}
