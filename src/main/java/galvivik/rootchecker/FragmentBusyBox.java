@@ -74,6 +74,16 @@ public class FragmentBusyBox extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The ad holds the views it filled; onCreateView requests a new one.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+        super.onDestroyView();
+    }
+
     private void loadNativeAd(final View view) {
         // A detached fragment has no context, so no ad is requested.
         if (getActivity() != null) {
@@ -215,11 +225,11 @@ public class FragmentBusyBox extends Fragment {
 
     void readBusyBoxVersion() {
         String delim = "\\s+";
-        // Expects output like "BusyBox v1.2 ..." where the second token is the version; fewer than
-        // two tokens throws.
-        String[] tokens = runCommand("busybox").split(delim);
-        // On a failed exec the text is "Not Available", so this shows "Available".
-        busyBoxVersionCheckTextView.setText(tokens[1]);
+        // Expects output like "BusyBox v1.2 ..." where the second token is the version.
+        String output = runCommand("busybox");
+        String[] tokens = output.split(delim);
+        // A failed exec, or output of fewer than two tokens, has no version to show.
+        busyBoxVersionCheckTextView.setText(tokens.length < 2 || output.equals("Not Available") ? "Not Available" : tokens[1]);
     }
 
     void listBusyBoxCommands() {
@@ -240,8 +250,9 @@ public class FragmentBusyBox extends Fragment {
      * Returns stdout only; stderr is not read. Any IO or interrupt failure yields "Not Available".
      */
     public String runCommand(String command) {
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(command);
+            process = Runtime.getRuntime().exec(command);
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
             int read;
@@ -262,6 +273,11 @@ public class FragmentBusyBox extends Fragment {
         } catch (InterruptedException e) {
 
             return "Not Available";
+        } finally {
+            // Closes the process's streams, the reader's among them, also after an error.
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 }

@@ -173,6 +173,21 @@ public class FragmentRootCheck extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+
+        // The ad holds the views it filled; onCreateView requests a new one.
+        if (nativeAd != null) {
+
+            nativeAd.destroy();
+            nativeAd = null;
+
+        }
+
+        super.onDestroyView();
+
+    }
+
 
     /**
      * Does nothing when k() returns null, so no ad is requested once the fragment has no host.
@@ -478,9 +493,11 @@ public class FragmentRootCheck extends Fragment {
      */
     public String runCommand(String command) {
 
+        Process process = null;
+
         try {
 
-            Process process = Runtime.getRuntime().exec(command);
+            process = Runtime.getRuntime().exec(command);
 
             BufferedReader bufferedReader = new BufferedReader(
                     new InputStreamReader(process.getInputStream()));
@@ -510,6 +527,15 @@ public class FragmentRootCheck extends Fragment {
         } catch (InterruptedException e) {
 
             return "Not Available";
+
+        } finally {
+
+            // Closes the process's streams, the reader's among them, also after an error.
+            if (process != null) {
+
+                process.destroy();
+
+            }
 
         }
 

@@ -32,11 +32,11 @@ public class FragmentRootInfo extends Fragment {
 
 
     /**
-     * Static fields, so each new view replaces the players every instance of this fragment uses.
+     * Each new view replaces the players of this fragment.
      */
-    private static YouTubePlayerView firstPlayerView;
-    private static YouTubePlayerView secondPlayerView;
-    private static YouTubePlayerView thirdPlayerView;
+    private YouTubePlayerView firstPlayerView;
+    private YouTubePlayerView secondPlayerView;
+    private YouTubePlayerView thirdPlayerView;
 
 
     CardView faqCardView;

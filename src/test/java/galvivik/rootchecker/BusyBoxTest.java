@@ -11,6 +11,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusyBoxTest {
@@ -38,5 +39,21 @@ public class BusyBoxTest {
         String commands = fragment.busyBoxCommandsCheckTextView.getText().toString();
         assertTrue(commands.endsWith("."));
         assertTrue(Arrays.asList(commands.substring(0, commands.length() - 1).split(", ")).contains("ls"));
+    }
+
+    @Test
+    public void showsNoVersionWhenBusyBoxCannotBeRunOrPrintsNothing() {
+        for (final String output : new String[] {"Not Available", ""}) {
+            FragmentBusyBox fragment = new FragmentBusyBox() {
+                @Override
+                public String runCommand(String command) {
+                    return output;
+                }
+            };
+            fragment.busyBoxVersionCheckTextView = new TextView(RuntimeEnvironment.getApplication());
+            fragment.readBusyBoxVersion();
+
+            assertEquals("Not Available", fragment.busyBoxVersionCheckTextView.getText().toString());
+        }
     }
 }
