@@ -54,13 +54,13 @@ public class AboutDialogFragment extends DialogFragment {
         // The inflated view is passed the container but no attach flag; DialogFragment puts the
         // returned view into the dialog itself.
         View view = inflater.inflate(R.layout.dialog_about, container);
-        messageTextView = (TextView) view.findViewById(R.id.tv_message);
+        messageTextView = view.findViewById(R.id.tv_message);
         // Fills the version message with the app name, the version text and the version code, in
         // that order of format arguments.
         messageTextView.setText(getString(R.string.about_version_message,
-                getString(R.string.app_name), "3.4", Integer.valueOf(34)));
+                getString(R.string.app_name), "3.4", 34));
 
-        gplusButton = (Button) view.findViewById(R.id.bt_gplus);
+        gplusButton = view.findViewById(R.id.bt_gplus);
         gplusButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -73,7 +73,7 @@ public class AboutDialogFragment extends DialogFragment {
         });
 
         // The field is named for one site but is bound to the R.id.bt_www view.
-        facebookButton = (Button) view.findViewById(R.id.bt_www);
+        facebookButton = view.findViewById(R.id.bt_www);
         facebookButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -83,7 +83,7 @@ public class AboutDialogFragment extends DialogFragment {
             }
         });
 
-        twitterButton = (Button) view.findViewById(R.id.bt_twitter);
+        twitterButton = view.findViewById(R.id.bt_twitter);
         twitterButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -65,7 +65,7 @@ public class FragmentBusyBox extends Fragment {
         final View view = t.inflate(R.layout.verify_busybox, container, false);
         ButterKnife.bind(this, view);
         // adsView has no @BindView, so it is looked up by hand after binding.
-        adsView = (CardView) view.findViewById(R.id.adsView);
+        adsView = view.findViewById(R.id.adsView);
 
         // Runs the shell checks synchronously on the UI thread while the view is created.
         checkBusyBoxInstall();
@@ -124,7 +124,7 @@ public class FragmentBusyBox extends Fragment {
         // Drops any earlier registration before the same ad is bound to new views.
         nativeAd.unregisterView();
         if (getActivity() != null) {
-            nativeAdContainer = (LinearLayout) view.findViewById(R.id.native_ad_container);
+            nativeAdContainer = view.findViewById(R.id.native_ad_container);
             // Add the Native Ad View to your ad container.
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             // Inflate the Ad view.
@@ -132,19 +132,19 @@ public class FragmentBusyBox extends Fragment {
             // Each call adds another layout to the container, so showing twice stacks two ads.
             nativeAdContainer.addView(nativeAdLayout);
             // Add adChoices icon to your Ad View
-            LinearLayout adChoicesContainer = (LinearLayout) view.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = view.findViewById(R.id.ad_choices_container);
             AdChoicesView adChoicesView = new AdChoicesView(getActivity(), nativeAd, true);
             // Index 0 puts the AdChoices icon first in its container.
             adChoicesContainer.addView(adChoicesView, 0);
 
             // Create native UI using the ad metadata.
-            AdIconView nativeAdIcon = (AdIconView) nativeAdLayout.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) nativeAdLayout.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
-            TextView sponsoredLabel = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+            AdIconView nativeAdIcon = nativeAdLayout.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = nativeAdLayout.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = nativeAdLayout.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = nativeAdLayout.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = nativeAdLayout.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
             // Set the Text.
             nativeAdTitle.setText(nativeAd.getAdvertiserName());

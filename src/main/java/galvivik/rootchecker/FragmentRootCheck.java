@@ -261,7 +261,7 @@ public class FragmentRootCheck extends Fragment {
 
             // Create native UI using the ad metadata.
 
-            nativeAdContainer = (LinearLayout) view.findViewById(R.id.native_ad_container);
+            nativeAdContainer = view.findViewById(R.id.native_ad_container);
 
             LayoutInflater inflater = LayoutInflater.from(getActivity());
 
