@@ -189,7 +189,7 @@ public class FragmentBusyBox extends Fragment {
         location[11] = "/su/xbin/";
 
         // Checks every path and appends each match, so several installs are all listed.
-        for (int i = 0; i <= 11; i++) {
+        for (int i = 0; i < location.length; i++) {
 
             File file = new File(location[i] + "busybox");
             if (file.exists()) {
@@ -202,14 +202,14 @@ public class FragmentBusyBox extends Fragment {
 
         // When nothing is found, version and command lists are not queried and their headings turn
         // red.
-        if ((busyBoxFound == false)) {
+        if (!busyBoxFound) {
             busyBoxLocationCheckTextView.setText("BusyBox Location not found");
-            busyBoxLocationCheckHeading.setTextColor(0xffff0000);
+            busyBoxLocationCheckHeading.setTextColor(Color.RED);
             busyBoxCheckTextView.setText("is Missing");
-            busyBoxCheckTextView.setTextColor(0xffff0000);
-            busyBoxCheckHeading.setTextColor(0xffff0000);
-            busyBoxVersionCheckHeading.setTextColor(0xffff0000);
-            busyBoxCommandsCheckHeading.setTextColor(0xffff0000);
+            busyBoxCheckTextView.setTextColor(Color.RED);
+            busyBoxCheckHeading.setTextColor(Color.RED);
+            busyBoxVersionCheckHeading.setTextColor(Color.RED);
+            busyBoxCommandsCheckHeading.setTextColor(Color.RED);
             busyBoxCommandsCheckTextView.setText("No busybox commands to display");
         } else {
             busyBoxLocationCheckHeading.setTextColor(Color.parseColor("#16a085"));

@@ -439,9 +439,7 @@ public class FragmentRootCheck extends Fragment {
 
         String[] suLocation = {"/system/xbin/", "/system/bin/", "/sbin/", "/system/sbin/", "/vendor/bin/", "/data/local/xbin/", "/data/local/bin/", "/system/xd/xbin/", "/system/bin/failsafe/", "/data/local/", "/su/bin/", "/su/xbin/"};
 
-        // The bound 11 is tied to the twelve entries above; a change in length needs a change here
-        // too.
-        for (int j = 0; j <= 11; j++) {
+        for (int j = 0; j < suLocation.length; j++) {
 
             if ((new File(suLocation[j] + "su")).exists()) {
 

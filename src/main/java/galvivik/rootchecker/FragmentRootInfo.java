@@ -65,7 +65,7 @@ public class FragmentRootInfo extends Fragment {
 
         // The players are set up and shown only above SDK 19; on older versions they keep their
         // layout visibility.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
             firstPlayerView.setVisibility(View.VISIBLE);
             secondPlayerView.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class FragmentRootInfo extends Fragment {
 
         // Same version check as when the players were set up, so f() is never called on players
         // that were not set up.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
             firstPlayerView.f();
             secondPlayerView.f();
@@ -184,7 +184,7 @@ public class FragmentRootInfo extends Fragment {
 
 
         // Same version check as setup; h() runs on all three players here.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
             firstPlayerView.h();
             secondPlayerView.h();

@@ -3,6 +3,7 @@ package galvivik.rootchecker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class BusyBoxTest {
         assertEquals("No busybox commands to display", ((TextView) view.findViewById(R.id.busyBoxCommandsCheckTextView)).getText().toString());
         int[] headings = {R.id.busyBoxCheckHeading, R.id.busyBoxLocationCheckHeading, R.id.busyBoxVersionCheckHeading, R.id.busyBoxCommandsCheckHeading};
         for (int id : headings) {
-            assertEquals(0xffff0000, ((TextView) view.findViewById(id)).getCurrentTextColor());
+            assertEquals(Color.RED, ((TextView) view.findViewById(id)).getCurrentTextColor());
         }
     }
 
