@@ -190,7 +190,8 @@ public class FragmentRootCheck extends Fragment {
 
 
     /**
-     * Does nothing when k() returns null, so no ad is requested once the fragment has no host.
+     * Does nothing when getActivity() returns null, so no ad is requested once the fragment has no
+     * host.
      */
     private void loadNativeAd(final View view) {
 
