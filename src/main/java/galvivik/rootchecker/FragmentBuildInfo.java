@@ -72,10 +72,10 @@ public class FragmentBuildInfo extends Fragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater t, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Asks the host to keep this fragment instance across configuration changes.
         setRetainInstance(true);
-        final View view = t.inflate(R.layout.build_info, container, false);
+        final View view = inflater.inflate(R.layout.build_info, container, false);
 
         // Binding must come before any setText, or the annotated fields are still null.
         ButterKnife.bind(this, view);

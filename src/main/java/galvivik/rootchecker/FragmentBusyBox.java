@@ -59,10 +59,10 @@ public class FragmentBusyBox extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater t, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         setRetainInstance(true);
-        final View view = t.inflate(R.layout.verify_busybox, container, false);
+        final View view = inflater.inflate(R.layout.verify_busybox, container, false);
         ButterKnife.bind(this, view);
         // adsView has no @BindView, so it is looked up by hand after binding.
         adsView = view.findViewById(R.id.adsView);
