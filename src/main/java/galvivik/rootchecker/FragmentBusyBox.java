@@ -233,17 +233,16 @@ public class FragmentBusyBox extends Fragment {
     }
 
     void listBusyBoxCommands() {
-        String s = runCommand("busybox --list");
+        String output = runCommand("busybox --list");
         // Output ends with a newline, which split drops, so no empty last entry; e.g. "ash\ncat\n"
         // becomes "ash, cat.".
-        String[] words = s.split("\n");
-        String sbcommand;
-        sbcommand = words[0];
-        for (int n = 1; n <= words.length - 1; n++) {
-            sbcommand = sbcommand + ", " + words[n];
+        String[] words = output.split("\n");
+        String commands = words[0];
+        for (int n = 1; n < words.length; n++) {
+            commands = commands + ", " + words[n];
         }
-        sbcommand = sbcommand + ".";
-        busyBoxCommandsCheckTextView.setText(sbcommand);
+        commands = commands + ".";
+        busyBoxCommandsCheckTextView.setText(commands);
     }
 
     /**
