@@ -472,12 +472,12 @@ public class FragmentRootCheck extends Fragment {
     void updateSelinuxStatus() {
 
         // true when SELinux is enforcing
-        if (eu.chainfire.libsuperuser.a_2.a_3.a()) {
+        if (eu.chainfire.libsuperuser.Shell.SU.isSELinuxEnforcing()) {
 
             SELinuxCheckHeading.setTextColor(Color.parseColor("#16a085"));
             SELinuxCheckTextView.setText("Status : " + "Enforcing");
 
-        } else if (!eu.chainfire.libsuperuser.a_2.a_3.a()) {
+        } else if (!eu.chainfire.libsuperuser.Shell.SU.isSELinuxEnforcing()) {
 
             SELinuxCheckHeading.setTextColor(Color.RED);
             SELinuxCheckTextView.setText("Status : " + "Permissive");
