@@ -1,6 +1,6 @@
 // Stand-in for the video player library's YouTubePlayerView (a video renderer is not rebuilt here):
 // an inflatable View drawn as a solid dark block that keeps the player's state (video, playing,
-// released), under the member names the app calls.
+// released).
 package com.pierfrancescosoffritti.youtubeplayer;
 
 import android.content.Context;
@@ -19,23 +19,23 @@ public class YouTubePlayerView extends View {
     }
 
     /** Initialises the player; the player is ready at once, so the listener is called. */
-    public void a(a_2 listener, boolean handleNetworkEvents) {
-        listener.a();
+    public void initialize(AbstractYouTubeListener listener, boolean handleNetworkEvents) {
+        listener.onReady();
     }
 
     /** Loads the video and starts it at the given second. */
-    public void b(String videoId, float startSeconds) {
+    public void loadVideo(String videoId, float startSeconds) {
         this.videoId = videoId;
         playing = !released;
     }
 
     /** Pauses. */
-    public void h() {
+    public void pauseVideo() {
         playing = false;
     }
 
     /** Releases the player. */
-    public void f() {
+    public void release() {
         playing = false;
         released = true;
     }

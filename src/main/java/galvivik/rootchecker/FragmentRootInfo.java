@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pierfrancescosoffritti.youtubeplayer.YouTubePlayerView;
-import com.pierfrancescosoffritti.youtubeplayer.a_2;
+import com.pierfrancescosoffritti.youtubeplayer.AbstractYouTubeListener;
 
 /**
  * Shows text about root, three embedded videos, and a card that opens an email chooser for FAQ
@@ -71,34 +71,34 @@ public class FragmentRootInfo extends Fragment {
             secondPlayerView.setVisibility(View.VISIBLE);
             thirdPlayerView.setVisibility(View.VISIBLE);
 
-            firstPlayerView.a(new a_2() {
+            firstPlayerView.initialize(new AbstractYouTubeListener() {
                 @Override
-                public void a() {
+                public void onReady() {
 
-                    firstPlayerView.b("uO0Q7SMZvfg", 1.0f);
-                    firstPlayerView.h();
+                    firstPlayerView.loadVideo("uO0Q7SMZvfg", 1.0f);
+                    firstPlayerView.pauseVideo();
 
                 }
 
             }, true);
 
-            secondPlayerView.a(new a_2() {
+            secondPlayerView.initialize(new AbstractYouTubeListener() {
                 @Override
-                public void a() {
+                public void onReady() {
 
-                    secondPlayerView.b("CWLcD6Z0ltw", 1.0f);
-                    secondPlayerView.h();
+                    secondPlayerView.loadVideo("CWLcD6Z0ltw", 1.0f);
+                    secondPlayerView.pauseVideo();
 
                 }
 
             }, true);
 
-            thirdPlayerView.a(new a_2() {
+            thirdPlayerView.initialize(new AbstractYouTubeListener() {
                 @Override
-                public void a() {
+                public void onReady() {
 
-                    thirdPlayerView.b("fVdR9TrBods", 1.0f);
-                    thirdPlayerView.h();
+                    thirdPlayerView.loadVideo("fVdR9TrBods", 1.0f);
+                    thirdPlayerView.pauseVideo();
 
                 }
 
@@ -159,13 +159,13 @@ public class FragmentRootInfo extends Fragment {
 
 
 
-        // Same version check as when the players were set up, so f() is never called on players
-        // that were not set up.
+        // Same version check as when the players were set up, so release() is never called on
+        // players that were not set up.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
-            firstPlayerView.f();
-            secondPlayerView.f();
-            thirdPlayerView.f();
+            firstPlayerView.release();
+            secondPlayerView.release();
+            thirdPlayerView.release();
 
         }
 
@@ -183,12 +183,12 @@ public class FragmentRootInfo extends Fragment {
         super.onStop();
 
 
-        // Same version check as setup; h() runs on all three players here.
+        // Same version check as setup; pauseVideo() runs on all three players here.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
-            firstPlayerView.h();
-            secondPlayerView.h();
-            thirdPlayerView.h();
+            firstPlayerView.pauseVideo();
+            secondPlayerView.pauseVideo();
+            thirdPlayerView.pauseVideo();
 
         }
 

@@ -24,7 +24,7 @@ public class RootInfoTest {
     private static final int[] PLAYERS = {R.id.youtube_player_view, R.id.youtube_player_view2, R.id.youtube_player_view3};
 
     @Test
-    public void cuesTheThreeVideosPaused() {
+    public void loadsTheThreeVideosPaused() {
         View view = Tabs.open(1).getView();
         String[] videos = {"uO0Q7SMZvfg", "CWLcD6Z0ltw", "fVdR9TrBods"};
         for (int i = 0; i < PLAYERS.length; i++) {
@@ -59,7 +59,7 @@ public class RootInfoTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         View view = Tabs.show(controller.get(), 1).getView();
         YouTubePlayerView first = view.findViewById(PLAYERS[0]);
-        first.b("uO0Q7SMZvfg", 0f);
+        first.loadVideo("uO0Q7SMZvfg", 0f);
         assertTrue(first.isPlaying());
 
         controller.pause().stop();
