@@ -16,7 +16,7 @@ public class hTest {
         final List<Token.TokenType> types = new ArrayList<>();
 
         @Override
-        protected boolean a(Token token) {
+        protected boolean process(Token token) {
             types.add(token.type);
             return true;
         }
@@ -25,7 +25,7 @@ public class hTest {
     @Test
     public void feedsEveryTokenUpToEofAndReturnsTheDocument() {
         Recorder recorder = new Recorder();
-        Document document = recorder.a("<p>Hi</p>", "http://example.com/", ParseErrorList.noTracking());
+        Document document = recorder.parse("<p>Hi</p>", "http://example.com/", ParseErrorList.noTracking());
 
         assertEquals(Arrays.asList(Token.TokenType.StartTag, Token.TokenType.Character,
                 Token.TokenType.EndTag, Token.TokenType.EOF), recorder.types);
@@ -35,7 +35,7 @@ public class hTest {
     @Test
     public void refusesNullInput() {
         try {
-            new Recorder().a(null, "http://example.com/", ParseErrorList.noTracking());
+            new Recorder().parse(null, "http://example.com/", ParseErrorList.noTracking());
         } catch (IllegalArgumentException e) {
             assertEquals("String input must not be null", e.getMessage());
             return;
