@@ -16,12 +16,12 @@ public class AnalyticsTracker {
   public static void trackMarketInstall(Context context) {
     JSONObject event = new JSONObject();
     // Install events go out directly with an empty payload: no timestamp, version or user info.
-    com.a.a.a_2.a().a("Market Install", event);
+    com.amplitude.api.Amplitude.getInstance().logEvent("Market Install", event);
   }
 
   public static void trackNonMarketInstall(Context context) {
     JSONObject event = new JSONObject();
-    com.a.a.a_2.a().a("Non Market Install", event);
+    com.amplitude.api.Amplitude.getInstance().logEvent("Non Market Install", event);
   }
 
   public static void trackPromoClick(Context context, String promoApp) {
@@ -67,8 +67,8 @@ public class AnalyticsTracker {
       e.printStackTrace();
     }
     // The event is sent before the user record.
-    com.a.a.a_2.a().a(action, event);
-    com.a.a.a_2.a().a(userInfo);
+    com.amplitude.api.Amplitude.getInstance().logEvent(action, event);
+    com.amplitude.api.Amplitude.getInstance().setUserProperties(userInfo);
   }
 
 }
